@@ -27,31 +27,31 @@ public class ClientConnectionMixin {
 			Channel channel = context.channel();
 			
 			if (channel != null && channel.config() != null) {
-				// 1. Disable Nagle's Algorithm
+				// Disable Nagle's Algorithm
 				channel.config().setOption(ChannelOption.TCP_NODELAY, true);
 				
-				// 2. Enable TCP keep-alive
+				// Enable TCP keep-alive
 				channel.config().setOption(ChannelOption.SO_KEEPALIVE, true);
 				
-				// 3. Set the ToS byte to low delay + high throughput (0x10 | 0x08)
+				// Set the ToS byte to low delay + high throughput (0x10 | 0x08)
 				channel.config().setOption(ChannelOption.IP_TOS, 0x18); 
 				
-				// 4. Request 1 MiB socket receive/send buffers
+				// Request 1 MiB socket receive/send buffers
 				channel.config().setOption(ChannelOption.SO_RCVBUF, 1024 * 1024);
 				channel.config().setOption(ChannelOption.SO_SNDBUF, 1024 * 1024);
 				
-				// 5. Enable TCP Fast Open if the option is known to Netty
+				// Enable TCP Fast Open if the option is known to Netty
 				if (ChannelOption.exists("TCP_FASTOPEN_CONNECT")) {
 					channel.config().setOption(ChannelOption.valueOf("TCP_FASTOPEN_CONNECT"), true);
 				}
 				
-				// 6. Keep automatic socket reads on
+				// Keep automatic socket reads on
 				channel.config().setOption(ChannelOption.AUTO_READ, true);
 				
-				// 7. Set write buffer water marks to 512 KiB / 8 MiB
+				// Set write buffer water marks to 512 KiB / 8 MiB
 				channel.config().setOption(ChannelOption.WRITE_BUFFER_WATER_MARK, new WriteBufferWaterMark(512 * 1024, 8 * 1024 * 1024));
 				
-				// 8. Don't close the channel automatically on write failure
+				// Don't close the channel automatically on write failure
 				channel.config().setOption(ChannelOption.AUTO_CLOSE, false);
 				
 			}
