@@ -17,8 +17,8 @@ public class OptimizationSettingsScreen extends class_437 {
 
     @Override
     protected void method_25426() {
-        int centerX = this.field_22789 / 2 - 100;
-        int centerY = this.field_22790 / 2 - 24;
+        int x = this.field_22789 / 2 - 100;
+        int y = this.field_22790 / 2 - 24;
 
         this.method_37063(class_4185.method_46430(class_2561.method_43470("Ping Optimization: " + (PingConfig.isEnabled() ? "Enabled" : "Disabled")), button -> {
             PingConfig.toggle();
@@ -28,13 +28,13 @@ public class OptimizationSettingsScreen extends class_437 {
             if (this.field_22787 != null) {
                 this.field_22787.method_1507(new PingLoadingScreen(this));
             }
-        }).method_46434(centerX, centerY, 200, 20).method_46431());
+        }).method_46434(x, y, 200, 20).method_46431());
 
         this.method_37063(class_4185.method_46430(class_2561.method_43470("Done"), button -> {
             if (this.field_22787 != null) {
                 this.field_22787.method_1507(this.parent);
             }
-        }).method_46434(centerX, centerY + 24, 200, 20).method_46431());
+        }).method_46434(x, y + 24, 200, 20).method_46431());
     }
 
     @Override
